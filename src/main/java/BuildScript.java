@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -30,13 +31,17 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        CallSite[] callSites = $getCallSiteArray();
-        // Both plugins are applied before the android block runs, because com.android.application
-        // registers the android extension.
-        callSites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.application"}));
-        callSites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.google.protobuf"}));
-        callSites[2].callCurrent(this, new AndroidClosure(this, this));
-        return callSites[3].callCurrent(this, new DependenciesClosure(this, this));
+        try {
+            CallSite[] callSites = $getCallSiteArray();
+            // Both plugins are applied before the android block runs, because com.android.application
+            // registers the android extension.
+            callSites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.application"}));
+            callSites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.google.protobuf"}));
+            callSites[2].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1(this, this));
+            return callSites[3].callCurrent(this, new DependenciesClosure(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

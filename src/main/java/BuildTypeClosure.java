@@ -36,7 +36,7 @@ public final class BuildTypeClosure extends Closure implements GeneratedClosure,
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
 
         Object result;
@@ -49,19 +49,19 @@ public final class BuildTypeClosure extends Closure implements GeneratedClosure,
         return result;
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] callSites = $getCallSiteArray();
         callSites[0].callCurrent(this, false);
         return callSites[1].callCurrent(this, callSites[2].callCurrent(this, "proguard-android.txt"), "proguard-rules.pro");
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
 
         Object result;

@@ -37,11 +37,11 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$stCallSite = getCallSiteArray();
 
         __$stCallSite[0].callCurrent(this,
-                new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure14(this,
+                new SrcDirClosure(this,
                 this.getThisObject()));
         return __$stCallSite[1].callCurrent(this,
                 new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure15(this,
@@ -49,7 +49,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
-    public Object doCall(Object args) {
+    public Object doCall(Object args) throws Throwable {
 
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
@@ -60,13 +60,13 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
 
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
 
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {

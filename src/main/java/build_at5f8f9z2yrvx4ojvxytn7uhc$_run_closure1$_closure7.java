@@ -37,7 +37,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$stCallSite = getCallSiteArray();
 
         return __$stCallSite[0].callCurrent(this,
@@ -45,7 +45,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
-    public Object doCall(Object args) {
+    public Object doCall(Object args) throws Throwable {
 
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
@@ -56,13 +56,13 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
 
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
 
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {

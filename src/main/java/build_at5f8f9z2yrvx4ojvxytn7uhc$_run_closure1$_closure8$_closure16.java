@@ -38,7 +38,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         getCallSiteArray();
 
         String coord = "com.google.protobuf:protoc:3.12.4";
@@ -51,7 +51,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
-    public Object doCall(Object args) {
+    public Object doCall(Object args) throws Throwable {
 
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
@@ -62,13 +62,13 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         getCallSiteArray();
 
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
 
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {

@@ -35,14 +35,14 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object task) {
+    public Object doCall$original(Object task) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // Calls builtins on the given task with a fresh inner closure that shares this closure's
         // owner chain and this-object.
         return sites[0].call(task, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18$_closure19(this, this.getThisObject()));
     }
 
-    public Object doCall(Object task) {
+    public Object doCall(Object task) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return this.doCall$original(task);

@@ -36,13 +36,13 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8 exten
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16(this, this.getThisObject()));
         return sites[1].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17(this, this.getThisObject()));
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return this.doCall$original(it);
@@ -52,12 +52,12 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8 exten
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return this.doCall$original();

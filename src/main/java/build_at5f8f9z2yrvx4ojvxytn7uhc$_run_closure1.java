@@ -36,19 +36,19 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1 extends Closure
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, Integer.valueOf(23));
-        sites[1].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure3(this, this.getThisObject()));
-        sites[2].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure4(this, this.getThisObject()));
-        sites[3].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure5(this, this.getThisObject()));
-        sites[4].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure6(this, this.getThisObject()));
+        sites[1].callCurrent(this, new DefaultConfigClosure(this, this.getThisObject()));
+        sites[2].callCurrent(this, new ReleaseClosure(this, this.getThisObject()));
+        sites[3].callCurrent(this, new PbClosure(this, this.getThisObject()));
+        sites[4].callCurrent(this, new CmakeClosure(this, this.getThisObject()));
         sites[5].callCurrent(this, "tw.edu.cgu.ai.zenbo");
         sites[6].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7(this, this.getThisObject()));
         return sites[7].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8(this, this.getThisObject()));
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return this.doCall$original(it);
@@ -58,12 +58,12 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1 extends Closure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return this.doCall$original();
