@@ -16,8 +16,11 @@ public final class BuildScriptRunner {
     private BuildScriptRunner() {
     }
 
-    /** Builds a Gradle project for the folder, evaluates the script on it and returns it. */
+    /** Builds a Gradle project for the folder, which must exist, evaluates the script on it and returns it. */
     public static Project evaluate(File projectDir) {
+        if (!projectDir.isDirectory()) {
+            throw new IllegalArgumentException("The project folder " + projectDir + " does not exist.");
+        }
         ProjectInternal project = (ProjectInternal) ProjectBuilder.builder()
                 .withProjectDir(projectDir)
                 .withGradleUserHomeDir(new File(projectDir, "build/gradle-user-home"))

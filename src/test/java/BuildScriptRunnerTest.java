@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -111,6 +112,13 @@ class BuildScriptRunnerTest {
                 .stream().map(d -> d.getGroup() + ":" + d.getName() + ":" + d.getVersion())
                 .collect(Collectors.toList());
         assertEquals(List.of("com.google.protobuf:protobuf-javalite:3.12.4"), implementation);
+    }
+
+    @Test
+    void refusesAFolderThatDoesNotExist(@TempDir Path other) {
+        File missing = other.resolve("no-app").toFile();
+        assertThrows(IllegalArgumentException.class, () -> BuildScriptRunner.evaluate(missing));
+        assertFalse(missing.exists());
     }
 
     @Test
