@@ -37,7 +37,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             // registers the android extension.
             callSites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.android.application"}));
             callSites[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "com.google.protobuf"}));
-            callSites[2].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1(this, this));
+            callSites[2].callCurrent(this, new AndroidClosure(this, this));
             return callSites[3].callCurrent(this, new DependenciesClosure(this, this));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);

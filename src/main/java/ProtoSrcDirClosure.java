@@ -15,10 +15,10 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18$_closure19$_closure20
-        extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure17$_closure18$_closure19$_closure20";
-    private static final String contentSignature = "7743703c7ba02953c3dc8ffbd0e73683";
+public final class ProtoSrcDirClosure extends Closure
+        implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure7$_closure13$_closure15";
+    private static final String contentSignature = "b74a34563cacc0ac0e9df8173c708682";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -32,7 +32,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         return contentSignature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18$_closure19$_closure20(Object _outerInstance,
+    public ProtoSrcDirClosure(Object _outerInstance,
             Object _thisObject) {
         super(_outerInstance, _thisObject);
         getCallSiteArray();
@@ -41,7 +41,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$stCallSite = getCallSiteArray();
 
-        return __$stCallSite[0].callCurrent(this, "lite");
+        return __$stCallSite[0].callCurrent(this, "src/main/proto");
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -73,8 +73,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass()
-                != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18$_closure19$_closure20.class) {
+        if (this.getClass() != ProtoSrcDirClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo localClassInfo = staticClassInfo ;
@@ -88,13 +87,13 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "option";
+    private static void initCallSiteNames  ( String [] t ) {t[0] = "srcDir";
     }
 
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[1];
         initCallSiteNames(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18$_closure19$_closure20.class,
+        return new CallSiteArray(ProtoSrcDirClosure.class,
                 names) ;
     }
 

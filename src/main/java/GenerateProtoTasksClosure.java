@@ -15,8 +15,8 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String __originalClassName = "_BuildScript_$_run_closure1";
+public final class GenerateProtoTasksClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure17";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -25,27 +25,20 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1 extends Closure
         return __originalClassName;
     }
 
-    private static final String __signature = "29fd345363d935fa18b792d8fdcc2f18";
+    private static final String __signature = "a04a21b96136e21afbdd1ec62c732adb";
 
     public String getContentHash() {
         return __signature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1(Object _outerInstance, Object _thisObject) {
+    public GenerateProtoTasksClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, Integer.valueOf(23));
-        sites[1].callCurrent(this, new DefaultConfigClosure(this, this.getThisObject()));
-        sites[2].callCurrent(this, new ReleaseClosure(this, this.getThisObject()));
-        sites[3].callCurrent(this, new PbClosure(this, this.getThisObject()));
-        sites[4].callCurrent(this, new CmakeClosure(this, this.getThisObject()));
-        sites[5].callCurrent(this, "tw.edu.cgu.ai.zenbo");
-        sites[6].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7(this, this.getThisObject()));
-        return sites[7].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8(this, this.getThisObject()));
+        return sites[0].call(sites[1].callCurrent(this), new GenerateProtoTaskClosure(this, this.getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -73,7 +66,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1.class) {
+        if (this.getClass() != GenerateProtoTasksClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo classInfo = $staticClassInfo;
@@ -86,20 +79,14 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1 extends Closure
     }
 
     private static void $createCallSiteArray_1(String[] names) {
-        names[0] = "compileSdkVersion";
-        names[1] = "defaultConfig";
-        names[2] = "buildTypes";
-        names[3] = "aaptOptions";
-        names[4] = "externalNativeBuild";
-        names[5] = "namespace";
-        names[6] = "sourceSets";
-        names[7] = "protobuf";
+        names[0] = "each";
+        names[1] = "all";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[8];
+        String[] names = new String[2];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1.class, names);
+        return new CallSiteArray(GenerateProtoTasksClosure.class, names);
     }
 
     // Call sites are held softly and rebuilt once collected.

@@ -13,12 +13,13 @@ import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
+import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure15 extends Closure
+public final class ProtocClosure extends Closure
         implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure7$_closure13$_closure15";
-    private static final String contentSignature = "b74a34563cacc0ac0e9df8173c708682";
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure16";
+    private static final String contentSignature = "38af7476170bc7dec10c854b2a2b3b6b";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -32,16 +33,21 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
         return contentSignature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure15(Object _outerInstance,
-            Object _thisObject) {
+    public ProtocClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] __$stCallSite = getCallSiteArray();
+        getCallSiteArray();
 
-        return __$stCallSite[0].callCurrent(this, "src/main/proto");
+        String coord = "com.google.protobuf:protoc:3.12.4";
+        // Assigns the "artifact" property through Gradle's dynamic dispatch interceptor.
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(coord,
+                ProtocClosure.class, this, "artifact",
+                "ProtocClosure");
+
+        return coord;
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -73,7 +79,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure15.class) {
+        if (this.getClass() != ProtocClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo localClassInfo = staticClassInfo ;
@@ -87,14 +93,9 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "srcDir";
-    }
-
     private static CallSiteArray createCallSiteArray() {
-        String[] names = new String[1];
-        initCallSiteNames(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure15.class,
-                names) ;
+        String[] names = new String[0];
+        return new CallSiteArray(ProtocClosure.class, names) ;
     }
 
     // Lazily (re)creates the call site array when the soft reference has been cleared.

@@ -13,13 +13,12 @@ import org.gradle.internal.classpath.InstrumentableClosure;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
-import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16 extends Closure
+public final class MainSourceSetClosure extends Closure
         implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure16";
-    private static final String contentSignature = "38af7476170bc7dec10c854b2a2b3b6b";
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure7$_closure13";
+    private static final String contentSignature = "1f8d91822faf29d2f424e80a60620493";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -33,21 +32,20 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         return contentSignature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16(Object _outerInstance, Object _thisObject) {
+    public MainSourceSetClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        getCallSiteArray();
+        CallSite[] __$stCallSite = getCallSiteArray();
 
-        String coord = "com.google.protobuf:protoc:3.12.4";
-        // Assigns the "artifact" property through Gradle's dynamic dispatch interceptor.
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(coord,
-                build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16.class, this, "artifact",
-                "build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16");
-
-        return coord;
+        __$stCallSite[0].callCurrent(this,
+                new SrcDirClosure(this,
+                this.getThisObject()));
+        return __$stCallSite[1].callCurrent(this,
+                new ProtoSrcDirClosure(this,
+                this.getThisObject()));
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -79,7 +77,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16.class) {
+        if (this.getClass() != MainSourceSetClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo localClassInfo = staticClassInfo ;
@@ -93,9 +91,14 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         }
     }
 
+    private static void initCallSiteNames  ( String [] t ) {t[0] = "java";
+        t[1] = "proto";
+    }
+
     private static CallSiteArray createCallSiteArray() {
-        String[] names = new String[0];
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16.class, names) ;
+        String[] names = new String[2];
+        initCallSiteNames(names);
+        return new CallSiteArray(MainSourceSetClosure.class, names) ;
     }
 
     // Lazily (re)creates the call site array when the soft reference has been cleared.

@@ -15,7 +15,7 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 extends Closure implements GeneratedClosure,
+public final class SourceSetsClosure extends Closure implements GeneratedClosure,
         ScriptOrigin, InstrumentableClosure {
     private static final String originalClassName = "_BuildScript_$_run_closure1$_closure7";
     private static final String contentSignature = "391be8a648d3ff4de161992b370c27f6";
@@ -32,7 +32,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
         return contentSignature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7(Object _outerInstance, Object _thisObject) {
+    public SourceSetsClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         getCallSiteArray();
     }
@@ -41,7 +41,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
         CallSite[] __$stCallSite = getCallSiteArray();
 
         return __$stCallSite[0].callCurrent(this,
-                new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13(this, this.getThisObject()));
+                new MainSourceSetClosure(this, this.getThisObject()));
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -73,7 +73,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7.class) {
+        if (this.getClass() != SourceSetsClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo localClassInfo = staticClassInfo ;
@@ -93,7 +93,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7 exten
     private static CallSiteArray createCallSiteArray() {
         String[] names = new String[1];
         initCallSiteNames(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7.class, names) ;
+        return new CallSiteArray(SourceSetsClosure.class, names) ;
     }
 
     // Lazily (re)creates the call site array when the soft reference has been cleared.

@@ -1,5 +1,6 @@
 import groovy.lang.Closure;
 import groovy.lang.MetaClass;
+import groovy.transform.Generated;
 
 import java.lang.ref.SoftReference;
 
@@ -14,8 +15,8 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure17$_closure18";
+public final class ProtobufClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure8";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -24,37 +25,49 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
         return __originalClassName;
     }
 
-    private static final String __signature = "377d0eb97a48f48f20e8859ba0f8468c";
+    private static final String __signature = "6dc22462a6e2b07b6136dfc548da2ee9";
 
     public String getContentHash() {
         return __signature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18(Object _outerInstance, Object _thisObject) {
+    public ProtobufClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object task) throws Throwable {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        // Calls builtins on the given task with a fresh inner closure that shares this closure's
-        // owner chain and this-object.
-        return sites[0].call(task, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18$_closure19(this, this.getThisObject()));
+        sites[0].callCurrent(this, new ProtocClosure(this, this.getThisObject()));
+        return sites[1].callCurrent(this, new GenerateProtoTasksClosure(this, this.getThisObject()));
     }
 
-    public Object doCall(Object task) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            return this.doCall$original(task);
+            return this.doCall$original(it);
         } finally {
-            // Runs in finally so every enter is matched by a leave even when the body throws.
+            InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
+        }
+    }
+
+    @Generated
+    public Object doCall$original() throws Throwable {
+        $getCallSiteArray();
+        return this.doCall(null);
+    }
+
+    public Object doCall() throws Throwable {
+        InstrumentedClosuresHelper.enterInstrumentedClosure(this);
+        try {
+            return this.doCall$original();
+        } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
     }
 
     protected MetaClass $getStaticMetaClass() {
-        // Subclasses get their own metaclass instead of the one cached for this class.
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18.class) {
+        if (this.getClass() != ProtobufClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo classInfo = $staticClassInfo;
@@ -67,14 +80,14 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
     }
 
     private static void $createCallSiteArray_1(String[] names) {
-        names[0] = "builtins";
+        names[0] = "protoc";
+        names[1] = "generateProtoTasks";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        // Size must match the names set below; index 0 is used by doCall.
-        String[] names = new String[1];
+        String[] names = new String[2];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17$_closure18.class, names);
+        return new CallSiteArray(ProtobufClosure.class, names);
     }
 
     // Call sites are held softly and rebuilt once collected.
@@ -90,15 +103,12 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
 
     private static CallSiteArray $instrumentedCallSiteArray() {
         CallSiteArray result = $createCallSiteArray();
-        // Call sites are hooked before the array is cached, so every cached array is instrumented.
         Instrumented.groovyCallSites(result);
         return result;
     }
 
     @Override
     public void setDelegate(Object delegate) {
-        // Hooks go onto the delegate before it is stored, using the flag as it stands now, so a
-        // delegate set before makeEffectivelyInstrumented keeps the uninstrumented hooks.
         InstrumentedGroovyMetaClassHelper.addInvocationHooksInClosureDispatchObject(delegate, isEffectivelyInstrumented);
         super.setDelegate(delegate);
     }
@@ -107,7 +117,6 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_clos
 
     @Override
     public void makeEffectivelyInstrumented() {
-        // Set first so later setDelegate calls pass true.
         this.isEffectivelyInstrumented = true;
         InstrumentedGroovyMetaClassHelper.addInvocationHooksToEffectivelyInstrumentClosure(this);
     }

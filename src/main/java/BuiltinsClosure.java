@@ -15,8 +15,8 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure8";
+public final class BuiltinsClosure extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure17$_closure18$_closure19";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -25,21 +25,20 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8 exten
         return __originalClassName;
     }
 
-    private static final String __signature = "6dc22462a6e2b07b6136dfc548da2ee9";
+    private static final String __signature = "87f6de93f48827491f10b1173aaf7a7a";
 
     public String getContentHash() {
         return __signature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8(Object _outerInstance, Object _thisObject) {
+    public BuiltinsClosure(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure16(this, this.getThisObject()));
-        return sites[1].callCurrent(this, new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8$_closure17(this, this.getThisObject()));
+        return sites[0].callCurrent(this, new JavaBuiltinClosure(this, this.getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -67,7 +66,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8 exten
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8.class) {
+        if (this.getClass() != BuiltinsClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo classInfo = $staticClassInfo;
@@ -80,14 +79,13 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8 exten
     }
 
     private static void $createCallSiteArray_1(String[] names) {
-        names[0] = "protoc";
-        names[1] = "generateProtoTasks";
+        names[0] = "java";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] names = new String[2];
+        String[] names = new String[1];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure8.class, names);
+        return new CallSiteArray(BuiltinsClosure.class, names);
     }
 
     // Call sites are held softly and rebuilt once collected.

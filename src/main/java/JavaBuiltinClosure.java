@@ -15,10 +15,10 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13 extends Closure
-        implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
-    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure7$_closure13";
-    private static final String contentSignature = "1f8d91822faf29d2f424e80a60620493";
+public final class JavaBuiltinClosure
+        extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+    private static final String originalClassName = "_BuildScript_$_run_closure1$_closure8$_closure17$_closure18$_closure19$_closure20";
+    private static final String contentSignature = "7743703c7ba02953c3dc8ffbd0e73683";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -32,7 +32,8 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
         return contentSignature;
     }
 
-    public build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13(Object _outerInstance, Object _thisObject) {
+    public JavaBuiltinClosure(Object _outerInstance,
+            Object _thisObject) {
         super(_outerInstance, _thisObject);
         getCallSiteArray();
     }
@@ -40,12 +41,7 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] __$stCallSite = getCallSiteArray();
 
-        __$stCallSite[0].callCurrent(this,
-                new SrcDirClosure(this,
-                this.getThisObject()));
-        return __$stCallSite[1].callCurrent(this,
-                new build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13$_closure15(this,
-                this.getThisObject()));
+        return __$stCallSite[0].callCurrent(this, "lite");
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -77,7 +73,8 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13.class) {
+        if (this.getClass()
+                != JavaBuiltinClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo localClassInfo = staticClassInfo ;
@@ -91,14 +88,14 @@ public final class build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_clos
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "java";
-        t[1] = "proto";
+    private static void initCallSiteNames  ( String [] t ) {t[0] = "option";
     }
 
     private static CallSiteArray createCallSiteArray() {
-        String[] names = new String[2];
+        String[] names = new String[1];
         initCallSiteNames(names);
-        return new CallSiteArray(build_at5f8f9z2yrvx4ojvxytn7uhc$_run_closure1$_closure7$_closure13.class, names) ;
+        return new CallSiteArray(JavaBuiltinClosure.class,
+                names) ;
     }
 
     // Lazily (re)creates the call site array when the soft reference has been cleared.
