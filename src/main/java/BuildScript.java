@@ -16,7 +16,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     private static final String __signature = "bd0cfa86615c075d61d8ac3cfe236370";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC = false;
-    private static java.lang.ref.SoftReference $callSiteArray;
+    private static SoftReference $callSiteArray;
 
     public String getOriginalClassName() {
         return __originalClassName;
@@ -53,11 +53,9 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
                 classInfo = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            MetaClass metaClass = classInfo.getMetaClass();
-            return metaClass;
+            return classInfo.getMetaClass();
         } else {
-            MetaClass metaClass = ScriptBytecodeAdapter.initMetaClass(this);
-            return metaClass;
+            return ScriptBytecodeAdapter.initMetaClass(this);
         }
     }
 

@@ -20,7 +20,7 @@ public final class BuildTypeClosure extends Closure implements GeneratedClosure,
     private static final String __signature = "3edfe0f7d30a8a51208dc5ed45d1109c";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC = false;
-    private static java.lang.ref.SoftReference $callSiteArray;
+    private static SoftReference $callSiteArray;
     private boolean $isEffectivelyInstrumented;
 
     public String getOriginalClassName() {
@@ -38,15 +38,11 @@ public final class BuildTypeClosure extends Closure implements GeneratedClosure,
 
     public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
-
-        Object result;
         try {
-            result = this.doCall$original(it);
+            return this.doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-
-        return result;
     }
 
     public Object doCall$original(Object it) throws Throwable {
@@ -63,15 +59,11 @@ public final class BuildTypeClosure extends Closure implements GeneratedClosure,
 
     public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
-
-        Object result;
         try {
-            result = this.doCall$original();
+            return this.doCall$original();
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }
-
-        return result;
     }
 
     protected MetaClass $getStaticMetaClass() {
@@ -81,11 +73,9 @@ public final class BuildTypeClosure extends Closure implements GeneratedClosure,
                 classInfo = $staticClassInfo = ClassInfo.getClassInfo(this.getClass());
             }
 
-            MetaClass metaClass = classInfo.getMetaClass();
-            return metaClass;
+            return classInfo.getMetaClass();
         } else {
-            MetaClass metaClass = ScriptBytecodeAdapter.initMetaClass(this);
-            return metaClass;
+            return ScriptBytecodeAdapter.initMetaClass(this);
         }
     }
 

@@ -39,9 +39,9 @@ public final class JavaBuiltinClosure
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] __$stCallSite = getCallSiteArray();
+        CallSite[] callSites = getCallSiteArray();
 
-        return __$stCallSite[0].callCurrent(this, "lite");
+        return callSites[0].callCurrent(this, "lite");
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -88,7 +88,8 @@ public final class JavaBuiltinClosure
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "option";
+    private static void initCallSiteNames(String[] names) {
+        names[0] = "option";
     }
 
     private static CallSiteArray createCallSiteArray() {
@@ -106,9 +107,7 @@ public final class JavaBuiltinClosure
         if (arrayRef == null || (callSiteArray = (CallSiteArray)arrayRef.get()) == null) {
             callSiteArray = instrumentedCallSiteArray() ;
 
-            arrayRef = new SoftReference(callSiteArray) ;
-
-            $callSiteArray = arrayRef ;
+            $callSiteArray = new SoftReference(callSiteArray);
         }
         return callSiteArray.array;
     }

@@ -38,12 +38,12 @@ public final class MainSourceSetClosure extends Closure
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] __$stCallSite = getCallSiteArray();
+        CallSite[] callSites = getCallSiteArray();
 
-        __$stCallSite[0].callCurrent(this,
+        callSites[0].callCurrent(this,
                 new SrcDirClosure(this,
                 this.getThisObject()));
-        return __$stCallSite[1].callCurrent(this,
+        return callSites[1].callCurrent(this,
                 new ProtoSrcDirClosure(this,
                 this.getThisObject()));
     }
@@ -91,8 +91,9 @@ public final class MainSourceSetClosure extends Closure
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "java";
-        t[1] = "proto";
+    private static void initCallSiteNames(String[] names) {
+        names[0] = "java";
+        names[1] = "proto";
     }
 
     private static CallSiteArray createCallSiteArray() {
@@ -109,9 +110,7 @@ public final class MainSourceSetClosure extends Closure
         if (arrayRef == null || (callSiteArray = (CallSiteArray)arrayRef.get()) == null) {
             callSiteArray = instrumentedCallSiteArray() ;
 
-            arrayRef = new SoftReference(callSiteArray) ;
-
-            $callSiteArray = arrayRef ;
+            $callSiteArray = new SoftReference(callSiteArray);
         }
         return callSiteArray.array;
     }

@@ -39,9 +39,9 @@ public final class ProtoSrcDirClosure extends Closure
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] __$stCallSite = getCallSiteArray();
+        CallSite[] callSites = getCallSiteArray();
 
-        return __$stCallSite[0].callCurrent(this, "src/main/proto");
+        return callSites[0].callCurrent(this, "src/main/proto");
     }
 
     // Runs the closure body between the instrumentation enter/leave hooks.
@@ -87,7 +87,8 @@ public final class ProtoSrcDirClosure extends Closure
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "srcDir";
+    private static void initCallSiteNames(String[] names) {
+        names[0] = "srcDir";
     }
 
     private static CallSiteArray createCallSiteArray() {
@@ -105,9 +106,7 @@ public final class ProtoSrcDirClosure extends Closure
         if (arrayRef == null || (callSiteArray = (CallSiteArray)arrayRef.get()) == null) {
             callSiteArray = instrumentedCallSiteArray() ;
 
-            arrayRef = new SoftReference(callSiteArray) ;
-
-            $callSiteArray = arrayRef ;
+            $callSiteArray = new SoftReference(callSiteArray);
         }
         return callSiteArray.array;
     }

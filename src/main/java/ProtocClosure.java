@@ -106,9 +106,7 @@ public final class ProtocClosure extends Closure
         if (arrayRef == null || (callSiteArray = (CallSiteArray)arrayRef.get()) == null) {
             callSiteArray = instrumentedCallSiteArray() ;
 
-            arrayRef = new SoftReference(callSiteArray) ;
-
-            $callSiteArray = arrayRef ;
+            $callSiteArray = new SoftReference(callSiteArray);
         }
         return callSiteArray.array;
     }

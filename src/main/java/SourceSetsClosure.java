@@ -38,9 +38,9 @@ public final class SourceSetsClosure extends Closure implements GeneratedClosure
     }
 
     public Object doCall$original(Object it) throws Throwable {
-        CallSite[] __$stCallSite = getCallSiteArray();
+        CallSite[] callSites = getCallSiteArray();
 
-        return __$stCallSite[0].callCurrent(this,
+        return callSites[0].callCurrent(this,
                 new MainSourceSetClosure(this, this.getThisObject()));
     }
 
@@ -87,7 +87,8 @@ public final class SourceSetsClosure extends Closure implements GeneratedClosure
         }
     }
 
-    private static void initCallSiteNames  ( String [] t ) {t[0] = "main";
+    private static void initCallSiteNames(String[] names) {
+        names[0] = "main";
     }
 
     private static CallSiteArray createCallSiteArray() {
@@ -104,9 +105,7 @@ public final class SourceSetsClosure extends Closure implements GeneratedClosure
         if (arrayRef == null || (callSiteArray = (CallSiteArray)arrayRef.get()) == null) {
             callSiteArray = instrumentedCallSiteArray() ;
 
-            arrayRef = new SoftReference(callSiteArray) ;
-
-            $callSiteArray = arrayRef ;
+            $callSiteArray = new SoftReference(callSiteArray);
         }
         return callSiteArray.array;
     }
